@@ -1,0 +1,190 @@
+package app.flutter.channel;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.KeyguardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.renmerix.calfkk.MainActivity;
+
+import app.common.AppUtils;
+import app.common.update.dialog.UpdateDialog;
+import app.common.update.dialog.UpdateParams;
+import app.flutter.util.Logger;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.net.NetworkInterface;
+import java.util.Collections;
+import java.util.HashMap;
+
+//原生方法调用处理
+public class NativeMethodHandler implements MethodChannel.MethodCallHandler {
+    public Activity activity;
+    public KeyguardManager keyguardManager;
+    public static MethodChannel.Result pendingResult;
+
+    @Override
+    public void onMethodCall(MethodCall call, final MethodChannel.Result result) {
+        pendingResult = result;
+        switch (call.method) {
+            case "checkWxInstall":
+                result.success(AppUtils.isAppInstalled(activity, "com.tencent.mm"));
+                break;
+            case "versionUpgrade":
+                String url = call.argument("updateUrl");
+                String title = call.argument("title");
+                String content = call.argument("content");
+                String forceStatus = call.argument("force");
+                Logger.log("Android 原生 versionUpgrade url:" + url);
+                UpdateParams updateParams = new UpdateParams();
+                //url
+                if ("".equals(url)) {
+                    url = "http://downloads.example/apk/app.apk";
+                }
+                updateParams.bundle.putString("download_url", url);
+                //title
+                updateParams.bundle.putString("title", "发现新版本");
+                //content
+                updateParams.bundle.putString("content", content);
+
+                UpdateDialog updateDialog = new UpdateDialog(updateParams);
+                updateDialog.showNotification =
+                        true; // 是否显示通知
+                updateDialog.autoDownload =
+                        true; // 是否自动继续下载
+                updateDialog.showDialog =
+                        true; // 是否显示更新对话框(更新进度框，升级提示框)
+
+                updateDialog.silent = false; // 是否使用静默模式下载（即后台下载）
+
+                if ("true".equals(forceStatus)) {
+                    updateDialog.callback = DefaultCallback.INSTANCE;
+                }
+                updateDialog.show(activity);
+
+                break;
+            case "toast":
+                Toast.makeText(activity, "测试通信", Toast.LENGTH_SHORT).show();
+                new AlertDialog.Builder(activity)
+                        .setTitle("我是title")
+                        .setMessage("我是message")
+                        .show();
+                break;
+            case "downloadParentControl":
+                UpdateParams updateParams2 = new UpdateParams();
+                //url
+                updateParams2.bundle.putString("download_url", "https://parent.example/apk/parent.apk");
+                //title
+                updateParams2.bundle.putString("title", "温馨提示");
+                //content
+                updateParams2.bundle.putString("content", "即将下载星河手机呵护");
+                UpdateDialog updateDialog2 = new UpdateDialog(updateParams2);
+                updateDialog2.showNotification = true; // 是否显示通知
+                updateDialog2.autoDownload = true; // 是否自动继续下载
+                updateDialog2.showDialog = false; // 是否显示更新对话框(更新进度框，升级提示框)
+                updateDialog2.silent = false; // 是否使用静默模式下载（即后台下载）
+                updateDialog2.show(activity);
+                break;
+            case "postParentControlData2Native":
+                String token = call.argument("token");
+
+                ComponentName componentName2 = new ComponentName(
+                        "com.renmerix.smartsleepingparent",
+                        "io.flutter.MainActivity"
+                );
+                Intent intent5 = new Intent();
+                intent5.setComponent(componentName2);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent5.putExtra("token",token);
+                activity.startActivity(intent5);
+                break;
+            case "checkParentControlInstall":
+                result.success(AppUtils.isAppInstalled(activity, "com.renmerix.smartsleepingparent"));
+                break;
+            case "goSetting":
+                Intent intent = new Intent(Settings.ACTION_SETTINGS);
+                activity.startActivity(intent);
+                break;
+            case "openApp":
+                String packageName = (String) call.arguments();
+                try {
+                    activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(packageName));
+                } catch (Exception e) {
+                }
+                break;
+            case "verifyKeyguard":
+                keyguardManager = (KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE);
+                if (!keyguardManager.isKeyguardSecure()) {
+                    result.success(true);
+                } else {
+                    Intent keyguardIntent = keyguardManager.createConfirmDeviceCredentialIntent(null, null);
+
+                    if (keyguardIntent != null) {
+                        activity.startActivityForResult(keyguardIntent, 10000);
+                    }
+                }
+                break;
+            case "restart":
+                Logger.log("收到restart");
+                activity.finishAffinity();
+                Intent restatIntent = new Intent(activity, MainActivity.class);
+                restatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(restatIntent);
+                System.exit(0);
+                break;
+            case "getAndroidId":
+                HashMap<String, String> map = new HashMap<String, String>();
+                StringBuilder builder = new StringBuilder();
+                try {
+                    // MAC address of the p2p0 interface, formatted as XX:XX:...
+                    java.util.List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
+                    for (NetworkInterface nif : all) {
+                        if (!nif.getName().equalsIgnoreCase("p2p0")) continue;
+
+                        byte[] macBytes = nif.getHardwareAddress();
+                        if (macBytes == null) {
+                            continue;
+                        }
+
+                        builder = new StringBuilder();
+                        for (byte b : macBytes) {
+                            builder.append(String.format("%02X:", b));
+                        }
+
+                        if (builder.length() > 0) {
+                            builder.deleteCharAt(builder.length() - 1);
+                        }
+                    }
+                } catch (Exception e) {
+                }
+
+                String resultStr = builder.toString(); //得到结果
+                Log.d("dev===ANDROID_ID", resultStr);
+                result.success(resultStr);
+                break;
+            case "back2Home":
+                Intent intent2 = new Intent();
+                intent2.setAction(Intent.ACTION_MAIN);
+                intent2.addCategory(Intent.CATEGORY_HOME);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(intent2);
+                break;
+            case "hasPhonePwd":
+                keyguardManager = (KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE);
+                result.success(keyguardManager.isKeyguardSecure());
+                break;
+        }
+    }
+
+
+    public NativeMethodHandler(Activity activity) {
+        this.activity = activity;
+    }
+}

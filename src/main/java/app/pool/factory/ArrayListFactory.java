@@ -1,0 +1,10 @@
+package app.pool.factory;
+
+import java.util.ArrayList;
+
+public class ArrayListFactory implements FactoryPools.Factory{
+    @Override
+    public Object create() {
+        return new ArrayList<>();
+    }
+}
