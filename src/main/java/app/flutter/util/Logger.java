@@ -1,0 +1,9 @@
+package app.flutter.util;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void log(String message) {
+        Log.d("flutter", message);
+    }
+}
