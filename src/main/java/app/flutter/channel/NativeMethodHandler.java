@@ -20,8 +20,6 @@ import app.flutter.util.Logger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import java.net.NetworkInterface;
-import java.util.Collections;
 import java.util.HashMap;
 
 //原生方法调用处理
@@ -46,7 +44,7 @@ public class NativeMethodHandler implements MethodChannel.MethodCallHandler {
                 UpdateParams updateParams = new UpdateParams();
                 //url
                 if ("".equals(url)) {
-                    url = "http://downloads.example/apk/app.apk";
+                    url = "https://downloads.example/apk/app.apk";
                 }
                 updateParams.bundle.putString("download_url", url);
                 //title
@@ -68,6 +66,7 @@ public class NativeMethodHandler implements MethodChannel.MethodCallHandler {
                     updateDialog.callback = DefaultCallback.INSTANCE;
                 }
                 updateDialog.show(activity);
+                result.success(null);
 
                 break;
             case "toast":
@@ -76,6 +75,7 @@ public class NativeMethodHandler implements MethodChannel.MethodCallHandler {
                         .setTitle("我是title")
                         .setMessage("我是message")
                         .show();
+                result.success(null);
                 break;
             case "downloadParentControl":
                 UpdateParams updateParams2 = new UpdateParams();
@@ -91,6 +91,7 @@ public class NativeMethodHandler implements MethodChannel.MethodCallHandler {
                 updateDialog2.showDialog = false; // 是否显示更新对话框(更新进度框，升级提示框)
                 updateDialog2.silent = false; // 是否使用静默模式下载（即后台下载）
                 updateDialog2.show(activity);
+                result.success(null);
                 break;
             case "postParentControlData2Native":
                 String token = call.argument("token");
@@ -104,6 +105,7 @@ public class NativeMethodHandler implements MethodChannel.MethodCallHandler {
                 intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent5.putExtra("token",token);
                 activity.startActivity(intent5);
+                result.success(null);
                 break;
             case "checkParentControlInstall":
                 result.success(AppUtils.isAppInstalled(activity, "com.renmerix.smartsleepingparent"));
@@ -111,12 +113,15 @@ public class NativeMethodHandler implements MethodChannel.MethodCallHandler {
             case "goSetting":
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
                 activity.startActivity(intent);
+                result.success(null);
                 break;
             case "openApp":
                 String packageName = (String) call.arguments();
                 try {
                     activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(packageName));
+                    result.success(null);
                 } catch (Exception e) {
+                    result.error("openApp", e.toString(), null);
                 }
                 break;
             case "verifyKeyguard":
@@ -141,31 +146,7 @@ public class NativeMethodHandler implements MethodChannel.MethodCallHandler {
                 break;
             case "getAndroidId":
                 HashMap<String, String> map = new HashMap<String, String>();
-                StringBuilder builder = new StringBuilder();
-                try {
-                    // MAC address of the p2p0 interface, formatted as XX:XX:...
-                    java.util.List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
-                    for (NetworkInterface nif : all) {
-                        if (!nif.getName().equalsIgnoreCase("p2p0")) continue;
-
-                        byte[] macBytes = nif.getHardwareAddress();
-                        if (macBytes == null) {
-                            continue;
-                        }
-
-                        builder = new StringBuilder();
-                        for (byte b : macBytes) {
-                            builder.append(String.format("%02X:", b));
-                        }
-
-                        if (builder.length() > 0) {
-                            builder.deleteCharAt(builder.length() - 1);
-                        }
-                    }
-                } catch (Exception e) {
-                }
-
-                String resultStr = builder.toString(); //得到结果
+                String resultStr = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID); //得到结果
                 Log.d("dev===ANDROID_ID", resultStr);
                 result.success(resultStr);
                 break;
@@ -175,11 +156,14 @@ public class NativeMethodHandler implements MethodChannel.MethodCallHandler {
                 intent2.addCategory(Intent.CATEGORY_HOME);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent2);
+                result.success(null);
                 break;
             case "hasPhonePwd":
                 keyguardManager = (KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE);
                 result.success(keyguardManager.isKeyguardSecure());
                 break;
+            default:
+                result.notImplemented();
         }
     }
 

@@ -14,6 +14,8 @@ import app.common.util.AppUtils;
 
 import com.amap.api.services.poisearch.PoiSearch;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import java.io.IOException;
 import java.io.StringReader;
 import java.net.InetAddress;
@@ -95,7 +97,12 @@ public class MapTextHelperTest {
         assertEquals(40f, MapTextHelperKt.scaleAndOffset(100, 40, 0.5f, 10), 0f);
         assertEquals(3100, MapTextHelperKt.combineHash("a", 3, 31));
         assertEquals(6, MapTextHelperKt.lengthPlusInt(null, 2));
-        assertEquals("h".hashCode(), MapTextHelperKt.requireNonNullsHash("h", "p", new Object(), "s", result -> { }, "n"));
+        MethodChannel.Result result = new MethodChannel.Result() {
+            public void success(Object value) { }
+            public void error(String code, String message, Object details) { }
+            public void notImplemented() { }
+        };
+        assertEquals("h".hashCode(), MapTextHelperKt.requireNonNullsHash("h", "p", new Object(), "s", result, "n"));
     }
 
     @Test

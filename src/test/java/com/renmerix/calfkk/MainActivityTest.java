@@ -113,9 +113,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void androidIdIsTheP2pMacOrEmpty() {
+    public void androidIdIsTheSecureSetting() {
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         send("getAndroidId", null);
-        assertTrue(((String) replies.get(0)).matches("|([0-9A-F]{2}:){5}[0-9A-F]{2}"));
+        assertEquals(List.of("9774d56d682e549c"), replies);
     }
 
     @Test
@@ -145,7 +146,7 @@ public class MainActivityTest {
     public void versionUpgradeWithAnEmptyUrlDownloadsTheDefault() {
         send("versionUpgrade", Map.of("updateUrl", "", "content", "c", "force", "false"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("http://downloads.example/apk/app.apk", lastDownload().getUri().toString());
+        assertEquals("https://downloads.example/apk/app.apk", lastDownload().getUri().toString());
     }
 
     @Test
