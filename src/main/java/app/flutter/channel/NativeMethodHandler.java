@@ -20,8 +20,6 @@ import app.flutter.util.Logger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import java.util.HashMap;
-
 //原生方法调用处理
 public class NativeMethodHandler implements MethodChannel.MethodCallHandler {
     public Activity activity;
@@ -78,45 +76,45 @@ public class NativeMethodHandler implements MethodChannel.MethodCallHandler {
                 result.success(null);
                 break;
             case "downloadParentControl":
-                UpdateParams updateParams2 = new UpdateParams();
+                UpdateParams parentParams = new UpdateParams();
                 //url
-                updateParams2.bundle.putString("download_url", "https://parent.example/apk/parent.apk");
+                parentParams.bundle.putString("download_url", "https://parent.example/apk/parent.apk");
                 //title
-                updateParams2.bundle.putString("title", "温馨提示");
+                parentParams.bundle.putString("title", "温馨提示");
                 //content
-                updateParams2.bundle.putString("content", "即将下载星河手机呵护");
-                UpdateDialog updateDialog2 = new UpdateDialog(updateParams2);
-                updateDialog2.showNotification = true; // 是否显示通知
-                updateDialog2.autoDownload = true; // 是否自动继续下载
-                updateDialog2.showDialog = false; // 是否显示更新对话框(更新进度框，升级提示框)
-                updateDialog2.silent = false; // 是否使用静默模式下载（即后台下载）
-                updateDialog2.show(activity);
+                parentParams.bundle.putString("content", "即将下载星河手机呵护");
+                UpdateDialog parentDialog = new UpdateDialog(parentParams);
+                parentDialog.showNotification = true; // 是否显示通知
+                parentDialog.autoDownload = true; // 是否自动继续下载
+                parentDialog.showDialog = false; // 是否显示更新对话框(更新进度框，升级提示框)
+                parentDialog.silent = false; // 是否使用静默模式下载（即后台下载）
+                parentDialog.show(activity);
                 result.success(null);
                 break;
             case "postParentControlData2Native":
                 String token = call.argument("token");
 
-                ComponentName componentName2 = new ComponentName(
+                ComponentName parentComponent = new ComponentName(
                         "com.renmerix.smartsleepingparent",
                         "io.flutter.MainActivity"
                 );
-                Intent intent5 = new Intent();
-                intent5.setComponent(componentName2);
-                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent5.putExtra("token",token);
-                activity.startActivity(intent5);
+                Intent parentIntent = new Intent();
+                parentIntent.setComponent(parentComponent);
+                parentIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                parentIntent.putExtra("token",token);
+                activity.startActivity(parentIntent);
                 result.success(null);
                 break;
             case "checkParentControlInstall":
                 result.success(AppUtils.isAppInstalled(activity, "com.renmerix.smartsleepingparent"));
                 break;
             case "goSetting":
-                Intent intent = new Intent(Settings.ACTION_SETTINGS);
-                activity.startActivity(intent);
+                Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
+                activity.startActivity(settingsIntent);
                 result.success(null);
                 break;
             case "openApp":
-                String packageName = (String) call.arguments();
+                String packageName = call.arguments();
                 try {
                     activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(packageName));
                     result.success(null);
@@ -139,23 +137,22 @@ public class NativeMethodHandler implements MethodChannel.MethodCallHandler {
             case "restart":
                 Logger.log("收到restart");
                 activity.finishAffinity();
-                Intent restatIntent = new Intent(activity, MainActivity.class);
-                restatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(restatIntent);
+                Intent restartIntent = new Intent(activity, MainActivity.class);
+                restartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(restartIntent);
                 System.exit(0);
                 break;
             case "getAndroidId":
-                HashMap<String, String> map = new HashMap<String, String>();
-                String resultStr = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID); //得到结果
-                Log.d("dev===ANDROID_ID", resultStr);
-                result.success(resultStr);
+                String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID); //得到结果
+                Log.d("dev===ANDROID_ID", androidId);
+                result.success(androidId);
                 break;
             case "back2Home":
-                Intent intent2 = new Intent();
-                intent2.setAction(Intent.ACTION_MAIN);
-                intent2.addCategory(Intent.CATEGORY_HOME);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(intent2);
+                Intent homeIntent = new Intent();
+                homeIntent.setAction(Intent.ACTION_MAIN);
+                homeIntent.addCategory(Intent.CATEGORY_HOME);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(homeIntent);
                 result.success(null);
                 break;
             case "hasPhonePwd":
