@@ -12,20 +12,18 @@ public final class DownloadFailedClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int index) {
         // kind picks the action: 0 calls m, 1 cancels via onCancel. activity must be a
         // DownloadFailedActivity, or the cast throws.
-        int i = kind;
-        if (i == 0) {
+        if (kind == 0) {
             DownloadFailedActivity.m((DownloadFailedActivity) activity);
-        } else if (i == 1) {
-            DownloadFailedActivity downloadFailedActivity = (DownloadFailedActivity) activity;
-            downloadFailedActivity.onCancel(dialogInterface);
+        } else if (kind == 1) {
+            ((DownloadFailedActivity) activity).onCancel(dialogInterface);
         } else {
             // Any other kind throws NullPointerException.
             throw null;
         }
     }
 
-    public DownloadFailedClickListener(int i, Object obj) {
-        this.kind = i;
-        this.activity = obj;
+    public DownloadFailedClickListener(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
     }
 }

@@ -15,17 +15,14 @@ public final class UIActivityClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int index) {
         // kind 0 cancels through onCancel, and 1 sends event 98 and then finishes. activity must
         // be a UIActivity, or the cast throws.
-        int i = kind;
-        if (i == 0) {
-            UIActivity activity = (UIActivity) this.activity;
-            activity.onCancel(dialogInterface);
-        } else if (i == 1) {
-            UIActivity uIActivity = (UIActivity) this.activity;
-            int i2 = UIActivity.c;
+        if (kind == 0) {
+            ((UIActivity) activity).onCancel(dialogInterface);
+        } else if (kind == 1) {
+            UIActivity uiActivity = (UIActivity) activity;
             // Only act while a check is still active
             if (CheckerState.current != null) {
                 AppUtils.sendEvent(98);
-                uIActivity.finish();
+                uiActivity.finish();
             }
         } else {
             // Any kind other than 0 or 1 throws NullPointerException.
@@ -33,8 +30,8 @@ public final class UIActivityClickListener implements DialogInterface.OnClickLis
         }
     }
 
-    public UIActivityClickListener(int i, Object obj) {
-        this.kind = i;
-        this.activity = obj;
+    public UIActivityClickListener(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
     }
 }

@@ -10,8 +10,6 @@ import android.os.Bundle;
 import unnamed.UIActivityClickListener;
 
 public class UIActivity extends Activity implements DialogInterface.OnCancelListener {
-    public static int c;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
