@@ -325,10 +325,10 @@ fun appendLongAndString(builder: StringBuilder, value: Long, text: String): Stri
 }
 
 /**
- * Example: midX 100, halfWidth 40, ratio 0.5, scale 10 gives (100 - 40) * 0.5 + 10 = 40.
+ * Example: midX 100, halfWidth 40, ratio 0.5, offset 10 gives (100 - 40) * 0.5 + 10 = 40.
  */
-fun scaleAndOffset(midX: Float, halfWidth: Float, ratio: Float, scale: Float): Float {
-    return (midX - halfWidth) * ratio + scale
+fun scaleAndOffset(midX: Float, halfWidth: Float, ratio: Float, offset: Float): Float {
+    return (midX - halfWidth) * ratio + offset
 }
 
 fun concatCircleOptions(prefix: String, options: CircleOptions, second: String, third: String, fourth: String): String {
@@ -460,8 +460,8 @@ fun buildFourStrings(capacity: Int, text: String, second: String, third: String,
 /**
  * marker is the log tag, and the message is text followed by the int.
  */
-fun logWarning(capacity: Int, text: String, fourth: Int, marker: String) {
-    Log.w(marker, StringBuilder(capacity).append(text).append(fourth).toString())
+fun logWarning(capacity: Int, text: String, value: Int, marker: String) {
+    Log.w(marker, StringBuilder(capacity).append(text).append(value).toString())
 }
 
 fun concatMarkerOptions(prefix: String, options: MarkerOptions, second: String, third: String, fourth: String): String {
@@ -504,8 +504,8 @@ fun concatPolylineOptions(prefix: String, options: PolylineOptions, second: Stri
     return prefix + options + second + third + fourth
 }
 
-fun buildStringIntStringIntString(text: String, argument: Int, second: String, fourth: Int, marker: String): StringBuilder {
-    return StringBuilder().append(text).append(argument).append(second).append(fourth).append(marker)
+fun buildStringIntStringIntString(text: String, argument: Int, second: String, fourth: Int, fifth: String): StringBuilder {
+    return StringBuilder().append(text).append(argument).append(second).append(fourth).append(fifth)
 }
 
 /**
@@ -530,8 +530,8 @@ fun buildStringPair(text: String, second: String): StringBuilder {
 /**
  * The tag is the last parameter, and the message is text followed by the number.
  */
-fun logHmsInfo(text: String, argument: Int, fourth: String) {
-    HMSLog.i(fourth, text + argument)
+fun logHmsInfo(text: String, argument: Int, marker: String) {
+    HMSLog.i(marker, text + argument)
 }
 
 fun concatTextOptions(prefix: String, options: TextOptions, second: String, third: String, fourth: String): String {
@@ -561,8 +561,8 @@ fun buildStringThreeArgs(capacity: Int, text: String, second: String, third: Str
     return StringBuilder(capacity).append(text).append(second).append(third).toString()
 }
 
-fun requireNonNullsHash(getHost: String, getPath: String, methodCall: Any, getScheme: String, result: MethodChannel.Result, resultName: String): Int {
-    return getHost.hashCode()
+fun requireNonNullsHash(host: String, path: String, methodCall: Any, scheme: String, result: MethodChannel.Result, resultName: String): Int {
+    return host.hashCode()
 }
 
 fun buildFiveStrings(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder {
@@ -703,19 +703,19 @@ fun buildFourStringsInt(capacity: Int, text: String, second: String, third: Stri
 }
 
 /**
- * The JSON error is logged, and the AMapException is returned, not thrown, with settings as its
+ * The JSON error is logged, and the AMapException is returned, not thrown, with errorMessage as its
  * message. Callers must throw it themselves.
  */
-fun toAMapException(exception: JSONException, heapSize: String, message: String, settings: String): AMapException {
-    AppUtils.logJsonError(exception, heapSize, message)
-    return AMapException(settings)
+fun toAMapException(exception: JSONException, prefix: String, message: String, errorMessage: String): AMapException {
+    AppUtils.logJsonError(exception, prefix, message)
+    return AMapException(errorMessage)
 }
 
 /**
  * Returns the builder's full content, including anything appended earlier.
  */
-fun appendExceptionLabel(adapter: RecyclerView, builder: StringBuilder): String {
-    builder.append(adapter.exceptionLabel())
+fun appendExceptionLabel(recyclerView: RecyclerView, builder: StringBuilder): String {
+    builder.append(recyclerView.exceptionLabel())
     return builder.toString()
 }
 
